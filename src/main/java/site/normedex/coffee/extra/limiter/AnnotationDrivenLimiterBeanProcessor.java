@@ -2,6 +2,7 @@ package site.normedex.coffee.extra.limiter;
 
 import org.springframework.aop.config.AopConfigUtils;
 import org.springframework.beans.factory.config.BeanDefinition;
+import org.springframework.beans.factory.support.AbstractBeanDefinition;
 import org.springframework.beans.factory.support.BeanDefinitionRegistry;
 import org.springframework.beans.factory.support.RootBeanDefinition;
 import org.springframework.context.annotation.ImportBeanDefinitionRegistrar;
@@ -16,7 +17,17 @@ public class AnnotationDrivenLimiterBeanProcessor implements ImportBeanDefinitio
         // would never be applied to beans.
         AopConfigUtils.registerAutoProxyCreatorIfNecessary(registry);
 
+        // One source serves the advisor's pointcut and the advice.
+        LimiterOperationSource source = new AnnotationLimiterOperationSource();
+        RootBeanDefinition interceptor = new RootBeanDefinition(LimiterInterceptor.class);
+        // An application's LimiterErrorHandler bean replaces the default.
+        interceptor.setAutowireMode(AbstractBeanDefinition.AUTOWIRE_BY_TYPE);
+        interceptor.getPropertyValues().add("limiterOperationSource", source);
+        String interceptorName = LimiterInterceptor.class.getName();
+        registry.registerBeanDefinition(interceptorName, interceptor);
+
         RootBeanDefinition beanDefinition = new RootBeanDefinition(BeanFactoryLimiterOperationSourceAdvisor.class);
+        beanDefinition.getPropertyValues().add("limiterOperationSource", source).add("adviceBeanName", interceptorName);
         // Marks the advisor as framework infrastructure, not an application bean.
         beanDefinition.setRole(BeanDefinition.ROLE_INFRASTRUCTURE);
 
