@@ -21,7 +21,7 @@ public class BeanFactoryLimiterOperationSourceAdvisor extends AbstractBeanFactor
         public boolean matches(Method method, Class<?> targetClass) {
             // Matching ignores call arguments. With no source set, or with a null or empty result,
             // the method is not advised.
-            return ((getLimiterOperationSource() != null) && !CollectionUtils.isEmpty(getLimiterOperationSource().getLimiterOperations(method, targetClass)));
+            return getLimiterOperationSource() != null && !CollectionUtils.isEmpty(getLimiterOperationSource().getLimiterOperations(method, targetClass));
         }
     };
 
