@@ -17,6 +17,6 @@ public class SpringLimiterAnnotationParser implements LimiterAnnotationParser {
     }
 
     private Collection<LimiterOperation> parse(Limiter limiter) {
-        return (limiter == null) ? List.of() : List.of(new LimiterOperation(limiter.permitsPerSecond()));
+        return limiter == null ? List.of() : List.of(new LimiterOperation(limiter.permitsPerSecond()));
     }
 }
